@@ -1,0 +1,101 @@
+package Items;
+
+import java.util.ArrayList;
+
+import org.bukkit.Material;
+import org.bukkit.NamespacedKey;
+import org.bukkit.Sound;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.block.Action;
+import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+import org.bukkit.persistence.PersistentDataContainer;
+import org.bukkit.persistence.PersistentDataType;
+
+/**
+ * Chip worth 600 stored units (10min in the lore). Right-clicking with it in the main hand adds
+ * that to the player's time.
+ */
+public class ChipOne implements Listener {
+
+    private final NamespacedKey namespacedKey;
+
+    public ChipOne(NamespacedKey namespacedKey) {
+        this.namespacedKey = namespacedKey;
+    }
+
+    /**
+     * Shared template stack. isSimilar ignores stack size, so a held stack of several chips still
+     * matches.
+     */
+    public static ItemStack ChipOne = new ItemStack(Material.PRISMARINE_SHARD);
+    static{
+
+        ItemMeta chipOneItemMeta = ChipOne.getItemMeta();
+        ArrayList<String> ChipOneLore = new ArrayList<String>();
+        ChipOneLore.add("§7Redeem this autominer chip to add");
+        ChipOneLore.add("§7the time to your autominer time");
+        ChipOneLore.add("");
+        ChipOneLore.add("§b* Time: §r10min");
+        ChipOneLore.add("");
+        ChipOneLore.add("§7((§o§fRight Click §7to redeem chip!))");
+
+        chipOneItemMeta.setDisplayName("§b§lAutominer Chip One §7(Right Click)");
+        chipOneItemMeta.setLore(ChipOneLore);
+        ChipOne.setItemMeta(chipOneItemMeta);
+
+
+    }
+    @EventHandler
+    public void checkOne(PlayerInteractEvent event){
+        Player p = event.getPlayer();
+        PersistentDataContainer persistentDataContainer = p.getPersistentDataContainer();
+
+        // All five chip listeners receive every interaction. Only the one whose template matches
+        // the held item acts.
+        if (event.getAction() == Action.RIGHT_CLICK_AIR || event.getAction() == Action.RIGHT_CLICK_BLOCK) {
+            ItemStack chipInHand = p.getInventory().getItemInMainHand();
+
+            if (p.getInventory().getItemInMainHand().hasItemMeta()) {
+                ItemMeta handMeta = p.getInventory().getItemInMainHand().getItemMeta();
+                p.getInventory().getItemInMainHand();
+                if (handMeta != null) {
+                    if(chipInHand.isSimilar(ChipOne)){
+
+                        // With no stored time yet, a click only creates the key at 0. The chip is
+                        // kept and no message is sent, so a second click is needed to redeem.
+                        if (persistentDataContainer.has(namespacedKey, PersistentDataType.INTEGER)) {
+                            Integer pTime = persistentDataContainer.get(namespacedKey, PersistentDataType.INTEGER);
+                            // pTime is non-null because has() passed. For example, 50 + 600 = 650.
+                            persistentDataContainer.set(namespacedKey, PersistentDataType.INTEGER, (pTime+600));
+                            Integer cTime = persistentDataContainer.get(namespacedKey, PersistentDataType.INTEGER);
+
+                            p.sendMessage("§eAutominer §6| §eYou have redeemed §7§o(1x) §r§6AutoMiner Chip One");
+                            p.sendMessage("§eAutominer §6| §eYour autominer time is now: "+cTime+ " §eSeconds!");
+
+                            // Only the last chip cancels the event. When more remain, the count
+                            // drops by one and the interaction goes ahead.
+                            if (p.getInventory().getItemInMainHand().getAmount() <= 1) {
+                                p.getInventory().setItemInMainHand(new ItemStack(Material.AIR));
+                                event.setCancelled(true);
+                                event.getPlayer().playSound(p.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 10f, 1);
+                            }
+                            else {
+                                p.getInventory().getItemInMainHand().setAmount(p.getInventory().getItemInMainHand().getAmount() - 1);
+                                event.getPlayer().playSound(p.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 10f, 1);
+                            }
+
+
+                        } else {
+                            persistentDataContainer.set(namespacedKey, PersistentDataType.INTEGER, 0);
+                        }
+
+                    }
+                }
+            }
+        }
+    }
+}
