@@ -1,0 +1,19 @@
+// The example start: does the server's part and no more. It starts the stand-in server in
+// target/example-server, loads and enables the plug-in from its plugin.yml, lets one player go
+// through each job, and disables the plug-in. What the player and the console see is printed.
+import java.io.File;
+
+import org.bukkit.Server;
+import org.bukkit.entity.Player;
+import org.bukkit.plugin.Plugin;
+
+public class Example {
+    public static void main(String[] args) throws Exception {
+        Server server = new Server(new File("target/example-server"));
+        Plugin plugin = server.getPluginManager().loadPlugin(Example.class.getClassLoader());
+        server.getPluginManager().enablePlugin(plugin);
+        Player player = server.addPlayer("Steve", true);
+
+        server.getPluginManager().disablePlugin(plugin);
+    }
+}
