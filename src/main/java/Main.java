@@ -41,7 +41,7 @@ public class Main extends JavaPlugin {
 
         //Loading Config
         getLogger().info("Loading Configuration...");
-        getConfig().options().copyDefaults();
+        getConfig().options().copyDefaults(true);
         // Writes the bundled config.yml only when no file exists yet.
         saveDefaultConfig();
 
