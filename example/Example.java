@@ -14,6 +14,9 @@ public class Example {
         server.getPluginManager().enablePlugin(plugin);
         Player player = server.addPlayer("Steve", true);
 
+        player.performCommand("chip 1");
+        System.out.println("Steve's held slot: " + player.getInventory().getItemInMainHand());
+
         server.getPluginManager().disablePlugin(plugin);
     }
 }
