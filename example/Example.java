@@ -21,6 +21,8 @@ public class Example {
         // The first click only creates Steve's stored time at 0; the second redeems the chip.
         server.getPluginManager().callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR));
         server.getPluginManager().callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR));
+        player.performCommand("autominer time");
+        player.performCommand("autominer reload");
 
         server.getPluginManager().disablePlugin(plugin);
     }
