@@ -6,7 +6,6 @@ import java.nio.file.Path;
 import java.util.List;
 
 import org.bukkit.entity.Player;
-import org.bukkit.persistence.PersistentDataType;
 import org.junit.jupiter.api.Test;
 
 class AutoMinerCommandTest extends PluginTest {
@@ -17,7 +16,7 @@ class AutoMinerCommandTest extends PluginTest {
 
     @Test
     void timeTellsTheStoredTime() {
-        player.getPersistentDataContainer().set(plugin.namespacedKey, PersistentDataType.INTEGER, 1800);
+        setTime(player, 1800);
 
         player.performCommand("autominer time");
 

@@ -9,7 +9,6 @@ import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
-import org.bukkit.persistence.PersistentDataType;
 import org.junit.jupiter.api.Test;
 
 class ChipRedeemTest extends PluginTest {
@@ -19,13 +18,9 @@ class ChipRedeemTest extends PluginTest {
         return event;
     }
 
-    Integer time() {
-        return player.getPersistentDataContainer().get(plugin.namespacedKey, PersistentDataType.INTEGER);
-    }
-
     @Test
     void rightClickSpendsTheHeldChipForItsTime() throws Exception {
-        player.getPersistentDataContainer().set(plugin.namespacedKey, PersistentDataType.INTEGER, 50);
+        setTime(player, 50);
         int[] seconds = {600, 1200, 1800, 2700, 3600};
         int expected = 50;
         for (int number = 1; number <= 5; number++) {
@@ -34,7 +29,7 @@ class ChipRedeemTest extends PluginTest {
             assertTrue(click(Action.RIGHT_CLICK_AIR).isCancelled());
 
             expected += seconds[number - 1];
-            assertEquals(expected, time());
+            assertEquals(expected, time(player));
             assertEquals("§eAutominer §6| §eYour autominer time is now: " + expected + " §eSeconds!",
                     player.getMessages().get(player.getMessages().size() - 1));
             assertEquals(Material.AIR, player.getInventory().getItemInMainHand().getType());
@@ -47,13 +42,13 @@ class ChipRedeemTest extends PluginTest {
         player.performCommand("chip 1");
 
         click(Action.RIGHT_CLICK_BLOCK);
-        assertEquals(0, time());
+        assertEquals(0, time(player));
         assertEquals(2, player.getInventory().getItemInMainHand().getAmount());
 
         click(Action.LEFT_CLICK_AIR);
         click(Action.LEFT_CLICK_BLOCK);
         assertFalse(click(Action.RIGHT_CLICK_BLOCK).isCancelled());
-        assertEquals(600, time());
+        assertEquals(600, time(player));
         assertEquals(1, player.getInventory().getItemInMainHand().getAmount());
 
         ItemStack renamed = new ItemStack(Material.PRISMARINE_SHARD);
@@ -65,7 +60,7 @@ class ChipRedeemTest extends PluginTest {
         player.getInventory().setItemInMainHand(new ItemStack(Material.AIR));
         click(Action.RIGHT_CLICK_AIR);
 
-        assertEquals(600, time());
+        assertEquals(600, time(player));
         assertEquals(4, player.getMessages().size());
     }
 }

@@ -6,6 +6,7 @@ import java.util.logging.LogRecord;
 
 import org.bukkit.Server;
 import org.bukkit.entity.Player;
+import org.bukkit.persistence.PersistentDataType;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -39,5 +40,14 @@ abstract class PluginTest {
         plugin = (Main) server.getPluginManager().loadPlugin(getClass().getClassLoader());
         server.getPluginManager().enablePlugin(plugin);
         player = server.addPlayer("Steve", true);
+    }
+
+    /** The player's stored autominer time, under the key that Main hands to the listeners. */
+    Integer time(Player who) {
+        return who.getPersistentDataContainer().get(plugin.namespacedKey, PersistentDataType.INTEGER);
+    }
+
+    void setTime(Player who, int time) {
+        who.getPersistentDataContainer().set(plugin.namespacedKey, PersistentDataType.INTEGER, time);
     }
 }
