@@ -81,10 +81,6 @@ public class FileConfiguration {
     }
 
     public class Options {
-        public boolean copyDefaults() {
-            return copyDefaults;
-        }
-
         public Options copyDefaults(boolean value) {
             copyDefaults = value;
             return this;
