@@ -11,7 +11,6 @@ import org.bukkit.Location;
 import org.bukkit.Server;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
-import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.plugin.Plugin;
 
 public class Example {
@@ -24,8 +23,8 @@ public class Example {
         player.performCommand("chip 1");
         System.out.println("Steve's held slot: " + player.getInventory().getItemInMainHand());
         // The first click only creates Steve's stored time at 0; the second redeems the chip.
-        server.getPluginManager().callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR));
-        server.getPluginManager().callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR));
+        player.click(Action.RIGHT_CLICK_AIR);
+        player.click(Action.RIGHT_CLICK_AIR);
         player.performCommand("autominer time");
         player.performCommand("autominer reload");
 

@@ -10,6 +10,7 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.persistence.PersistentDataContainer;
@@ -54,9 +55,10 @@ public class ChipFive implements Listener {
         PersistentDataContainer persistentDataContainer = p.getPersistentDataContainer();
 
 
-            // All five chip listeners receive every interaction. Only the one whose template
-            // matches the held item acts.
-            if (event.getAction() == Action.RIGHT_CLICK_AIR || event.getAction() == Action.RIGHT_CLICK_BLOCK) {
+            // All five chip listeners receive every interaction, once for each hand. Only the main
+            // hand's right click is handled, and only by the one whose template matches the held
+            // item.
+            if ((event.getAction() == Action.RIGHT_CLICK_AIR || event.getAction() == Action.RIGHT_CLICK_BLOCK) && event.getHand() == EquipmentSlot.HAND) {
                 ItemStack chipInHand = p.getInventory().getItemInMainHand();
 
                 if (p.getInventory().getItemInMainHand().hasItemMeta()) {
@@ -77,8 +79,8 @@ public class ChipFive implements Listener {
                                 p.sendMessage("§eAutominer §6| §eYou have redeemed §7§o(1x) §r§6AutoMiner Chip Five");
                                 p.sendMessage("§eAutominer §6| §eYour autominer time is now: "+cTime+ " §eSeconds!");
 
-                                // Only the last chip cancels the event. When more remain, the
-                                // count drops by one and the interaction goes ahead.
+                                // Both branches cancel the event, so the interaction never goes
+                                // ahead once a chip is spent.
                                 if (p.getInventory().getItemInMainHand().getAmount() <= 1) {
                                     p.getInventory().setItemInMainHand(new ItemStack(Material.AIR));
                                     event.setCancelled(true);
@@ -86,6 +88,7 @@ public class ChipFive implements Listener {
                                 }
                                 else {
                                     p.getInventory().getItemInMainHand().setAmount(p.getInventory().getItemInMainHand().getAmount() - 1);
+                                    event.setCancelled(true);
                                     event.getPlayer().playSound(p.getLocation(), Sound.ENTITY_PLAYER_LEVELUP, 10f, 1);
                                 }
 

@@ -10,6 +10,7 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.persistence.PersistentDataContainer;
@@ -53,9 +54,9 @@ public class ChipFour implements Listener {
         Player p = event.getPlayer();
         PersistentDataContainer persistentDataContainer = p.getPersistentDataContainer();
 
-        // All five chip listeners receive every interaction. Only the one whose template matches
-        // the held item acts.
-        if (event.getAction() == Action.RIGHT_CLICK_AIR || event.getAction() == Action.RIGHT_CLICK_BLOCK) {
+        // All five chip listeners receive every interaction, once for each hand. Only the main
+        // hand's right click is handled, and only by the one whose template matches the held item.
+        if ((event.getAction() == Action.RIGHT_CLICK_AIR || event.getAction() == Action.RIGHT_CLICK_BLOCK) && event.getHand() == EquipmentSlot.HAND) {
             ItemStack chipInHand = p.getInventory().getItemInMainHand();
 
             if (p.getInventory().getItemInMainHand().hasItemMeta()) {

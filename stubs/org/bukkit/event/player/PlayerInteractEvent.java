@@ -3,15 +3,18 @@ package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
+import org.bukkit.inventory.EquipmentSlot;
 
 public class PlayerInteractEvent {
     private final Player player;
     private final Action action;
+    private final EquipmentSlot hand;
     private boolean cancelled;
 
-    public PlayerInteractEvent(Player player, Action action) {
+    public PlayerInteractEvent(Player player, Action action, EquipmentSlot hand) {
         this.player = player;
         this.action = action;
+        this.hand = hand;
     }
 
     public Player getPlayer() {
@@ -20,6 +23,10 @@ public class PlayerInteractEvent {
 
     public Action getAction() {
         return action;
+    }
+
+    public EquipmentSlot getHand() {
+        return hand;
     }
 
     public boolean isCancelled() {
