@@ -37,7 +37,8 @@ public class AutoMiner{ //Status Player Task
         Plugin plugin = Bukkit.getPluginManager().getPlugin("AutoMiner");
         /**
          * True only if a WorldGuard region at the player's position has an ID exactly equal to
-         * rgname. The comparison is case-sensitive. A null world gives false.
+         * rgname. The comparison is case-sensitive. A null world, or one without a region manager,
+         * gives false.
          */
         private static boolean isPlayerInRegion(Player player) {
             Location location = player.getLocation();
@@ -50,10 +51,10 @@ public class AutoMiner{ //Status Player Task
                 regionContainer = worldGuard.getPlatform().getRegionContainer();
                 RegionManager regionManager = regionContainer.get(BukkitAdapter.adapt(location.getWorld()));
 
-                // A world without a region manager throws here, so that run stops before the
-                // remaining players are handled.
+                // A world without a region manager has no regions, so a player there is in none,
+                // and the run goes on with the remaining players.
                 if (regionManager == null){
-                    throw new NullPointerException();
+                    return false;
                 } else {
                     List<String> regionList = regionManager.getApplicableRegionsIDs(
                             BlockVector3.at(

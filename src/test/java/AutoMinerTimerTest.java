@@ -9,6 +9,7 @@ import java.util.Collections;
 import java.util.List;
 
 import org.bukkit.Location;
+import org.bukkit.World;
 import org.bukkit.entity.Player;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -54,5 +55,20 @@ class AutoMinerTimerTest extends PluginTest {
         assertEquals(5, time(player));
         assertEquals(5, time(inOtherRegion));
         assertEquals(0, time(withoutTime));
+    }
+
+    @Test
+    void aPlayerInAWorldWithoutRegionsDoesNotStopTheOthersBeingPaid() {
+        player.teleport(new Location(new World(), 15, 64, 15));
+        setTime(player, 5);
+        Player inRegion = server.addPlayer("Alex", false);
+        inRegion.teleport(new Location(server.getWorld(), 15, 64, 15));
+        setTime(inRegion, 5);
+
+        server.tick(20);
+
+        assertEquals(List.of("CONSOLE issued server command: /tokens add Alex 10"), log);
+        assertEquals(5, time(player));
+        assertEquals(4, time(inRegion));
     }
 }
