@@ -49,7 +49,7 @@ public class ChipTwo implements Listener {
     }
 
     @EventHandler
-    public void checkOne(PlayerInteractEvent e){
+    public void checkTwo(PlayerInteractEvent e){
         Player p = e.getPlayer();
 
         PersistentDataContainer persistentDataContainer = p.getPersistentDataContainer();
