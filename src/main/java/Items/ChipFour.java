@@ -61,7 +61,6 @@ public class ChipFour implements Listener {
 
             if (p.getInventory().getItemInMainHand().hasItemMeta()) {
                 ItemMeta handMeta = p.getInventory().getItemInMainHand().getItemMeta();
-                p.getInventory().getItemInMainHand();
                 if (handMeta != null) {
                     if(chipInHand.isSimilar(ChipFour)){
 

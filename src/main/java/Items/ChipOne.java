@@ -62,7 +62,6 @@ public class ChipOne implements Listener {
 
             if (p.getInventory().getItemInMainHand().hasItemMeta()) {
                 ItemMeta handMeta = p.getInventory().getItemInMainHand().getItemMeta();
-                p.getInventory().getItemInMainHand();
                 if (handMeta != null) {
                     if(chipInHand.isSimilar(ChipOne)){
 

@@ -55,10 +55,8 @@ public class ChipThree implements Listener {
         PersistentDataContainer persistentDataContainer = p.getPersistentDataContainer();
 
         if ((e.getAction() == Action.RIGHT_CLICK_AIR || e.getAction() == Action.RIGHT_CLICK_BLOCK) && e.getHand() == EquipmentSlot.HAND) {
-            p.getInventory().getItemInMainHand();
             if (p.getInventory().getItemInMainHand().hasItemMeta()) {
                 ItemMeta handMeta = p.getInventory().getItemInMainHand().getItemMeta();
-                p.getInventory().getItemInMainHand();
                 if (handMeta != null) {
                     // Both the exact display name and full similarity (everything but amount) must
                     // match, so renamed or otherwise altered shards are ignored.
