@@ -72,8 +72,6 @@ public class Main extends JavaPlugin {
     @Override
     public void onDisable() {
 
-        Plugin plugin = Bukkit.getPluginManager().getPlugin("AutoMiner");
-
         // Writes the in-memory config back to disk, including values loaded by a reload.
         saveConfig(); //Save config on disable.
 

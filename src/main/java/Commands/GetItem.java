@@ -6,13 +6,10 @@ import Items.ChipOne;
 import Items.ChipThree;
 import Items.ChipTwo;
 
-import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
-import org.bukkit.persistence.PersistentDataContainer;
-import org.bukkit.plugin.Plugin;
 
 /**
  * Handles /chip. Gives the sender one of the five chip items, chosen by number.
@@ -24,9 +21,6 @@ public class GetItem implements CommandExecutor {
         // prints the command's own usage text.
         if (sender instanceof Player) {
             Player player = (Player) sender;
-            PersistentDataContainer persistentDataContainer=player.getPersistentDataContainer(); //Refrencing Persistent Data Container
-            Plugin plugin = Bukkit.getPluginManager().getPlugin("AutoMiner"); //Init Plugin
-            String getCommand = player.getName();
 
             // Only the "chip" label is handled. Any other label used for this command does
             // nothing.

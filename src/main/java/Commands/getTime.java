@@ -29,7 +29,6 @@ public class getTime implements CommandExecutor {
             // message then shows "null".
             Integer cTime = persistentDataContainer.get(namespacedKey, PersistentDataType.INTEGER);
             Plugin plugin = Bukkit.getPluginManager().getPlugin("AutoMiner"); //Init Plugin
-            String getCommand=sender.getName();
 
             // Only the "autominer" label is handled. Every path returns true, so Bukkit never
             // prints the command's own usage text.
