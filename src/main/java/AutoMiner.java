@@ -45,10 +45,8 @@ public class AutoMiner{ //Status Player Task
             World world = location.getWorld();
 
             if (world != null) {
-                WorldGuard worldGuard;
-                RegionContainer regionContainer;
-                worldGuard = WorldGuard.getInstance();
-                regionContainer = worldGuard.getPlatform().getRegionContainer();
+                WorldGuard worldGuard = WorldGuard.getInstance();
+                RegionContainer regionContainer = worldGuard.getPlatform().getRegionContainer();
                 RegionManager regionManager = regionContainer.get(BukkitAdapter.adapt(location.getWorld()));
 
                 // A world without a region manager has no regions, so a player there is in none,
@@ -80,7 +78,7 @@ public class AutoMiner{ //Status Player Task
 
             for (Player player : Bukkit.getOnlinePlayers()){
 
-                Integer getTime = player.getPersistentDataContainer().get(autoMinerTime, PersistentDataType.INTEGER);
+                Integer storedTime = player.getPersistentDataContainer().get(autoMinerTime, PersistentDataType.INTEGER);
 
                 if(isPlayerInRegion(player)){
                     String playerName = player.getName();
@@ -94,9 +92,9 @@ public class AutoMiner{ //Status Player Task
 
                         // Each run spends one unit and pays Amount tokens once. For example, a
                         // time of 3 gives three payouts over three runs, then stops at 0.
-                        if(getTime != null && getTime > 0) {
+                        if(storedTime != null && storedTime > 0) {
 
-                            player.getPersistentDataContainer().set(autoMinerTime, PersistentDataType.INTEGER, (getTime-1));
+                            player.getPersistentDataContainer().set(autoMinerTime, PersistentDataType.INTEGER, (storedTime-1));
 
                             ConsoleCommandSender console = Bukkit.getServer().getConsoleSender();
                             String command = "tokens add "+ playerName +" "+ amount;
